@@ -20,7 +20,7 @@ try {
   // the comparison function, not when contains is called.
   return PcontainsBy.invoke(originCtx, new Thunk<Object>(new Thunk.Evaluable<Object>(){
  public final Object eval()
-  {return Util.<Object>uncheckedCast(eqDict.getMember_eq());
+  {return Util.<Object, Object>uncheckedCast(eqDict.getMember_eq());
   
  }
  }), needle, haystack);

@@ -1,0 +1,6 @@
+package silver.core;
+
+/** The Plus type class. */
+public interface CPlus {
+  Object getMember_empty();
+}

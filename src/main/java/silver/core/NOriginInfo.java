@@ -1,0 +1,5 @@
+package silver.core;
+
+/** Where a node came from. */
+public abstract class NOriginInfo extends common.Node {
+}

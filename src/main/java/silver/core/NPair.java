@@ -1,0 +1,5 @@
+package silver.core;
+
+/** Two values. */
+public abstract class NPair extends common.Node {
+}

@@ -1,0 +1,40 @@
+package silver.core;
+
+/** The node was made from origin, where redex was being rewritten. */
+public final class PoriginAndRedexOriginInfo extends NOriginInfo {
+  private final Object child_origin;
+  private final Object child_redex;
+  private final Object child_redexNotes;
+  private final Object child_newlyConstructed;
+  private final Object child_notes;
+  private final Object child_type;
+
+  public PoriginAndRedexOriginInfo(final Object c_origin, final Object c_redex, final Object c_redexNotes, final Object c_newlyConstructed, final Object c_notes, final Object c_type) {
+    this.child_origin = c_origin;
+    this.child_redex = c_redex;
+    this.child_redexNotes = c_redexNotes;
+    this.child_newlyConstructed = c_newlyConstructed;
+    this.child_notes = c_notes;
+    this.child_type = c_type;
+  }
+
+  public Object getChildLazy(int index) {
+    switch (index) {
+      case 0: return child_origin;
+      case 1: return child_redex;
+      case 2: return child_redexNotes;
+      case 3: return child_newlyConstructed;
+      case 4: return child_notes;
+      case 5: return child_type;
+      default: return null;
+    }
+  }
+
+  public final int getNumberOfChildren() {
+    return 6;
+  }
+
+  public String getName() {
+    return "silver:core:originAndRedexOriginInfo";
+  }
+}
