@@ -5,8 +5,8 @@ import silver.core.PoriginOriginInfo;
 
 /** Where new nodes come from: the node whose equation builds them, or a given origin. */
 public final class OriginContext {
-  public final Node lhs;
-  public final NOriginInfo origin;
+  private final Node lhs;
+  private final NOriginInfo origin;
 
   public OriginContext(final Node lhs, final NOriginInfo origin) {
     this.lhs = lhs;

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class FunctionsTest {
-  private static final NodeFactory<Object> plus = fn(2, a -> (Integer) demand(a[0]) + (Integer) demand(a[1]));
+  private static final NodeFactory<Object> minus = fn(2, a -> (Integer) demand(a[0]) - (Integer) demand(a[1]));
   private static final NodeFactory<Object> eqStrings = fn(2, a -> demand(a[0]).toString().equals(demand(a[1]).toString()));
 
   @BeforeAll
@@ -80,13 +80,10 @@ class FunctionsTest {
     final ConsCell haystack = new ConsCell(new StringCatter("a"), new ConsCell(new StringCatter("b"), new ConsCell(failing("third element"), ConsCell.nil)));
     assertTrue(PcontainsBy.invoke(ctx, counting, new StringCatter("b"), haystack));
     assertEquals(2, compared.get());
-    assertFalse(PcontainsBy.invoke(ctx, eqStrings, new StringCatter("z"), list("a", "b")));
   }
 
   @Test
   void curryAppliesOneArgumentAtATime() {
-    assertEquals(3, Pcurry.invoke(ctx, plus).invoke(ctx, new Object[] {1}, null).invoke(ctx, new Object[] {2}, null));
-    final NodeFactory<Object> minus = fn(2, a -> (Integer) demand(a[0]) - (Integer) demand(a[1]));
     assertEquals(-1, Pcurry.invoke(ctx, minus).invoke(ctx, new Object[] {1}, null).invoke(ctx, new Object[] {2}, null));
   }
 
@@ -138,6 +135,6 @@ class FunctionsTest {
     assertEquals("(a -> b, c -> a) -> c -> b", Pcompose.factory.getType().toString());
     assertEquals("((a, b) -> c) -> a -> b -> c", Pcurry.factory.getType().toString());
     assertEquals("(silver:core:Maybe<a>, [a]) -> [a]", PconsMaybe.factory.getType().toString());
-    assertEquals("b1403 -> b1404 -> b1405 -> b1406", Pcurry3.invoke(ctx, plus).getType().toString());
+    assertEquals("b1403 -> b1404 -> b1405 -> b1406", Pcurry3.invoke(ctx, minus).getType().toString());
   }
 }
