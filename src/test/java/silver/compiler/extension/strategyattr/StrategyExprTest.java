@@ -147,4 +147,17 @@ class StrategyExprTest {
         inhs(true, list(new Ppair(new StringCatter("s"), true))), null);
     assertEquals("silver:core:nothing()", show(attr(d, Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr)));
   }
+
+  @Test
+  void collectionAttributesAppendTheirPiecesToTheirBase() {
+    final CAfreeRecVars withBase = new CAfreeRecVars(0);
+    withBase.setBase(context -> list("a"));
+    withBase.addPiece(context -> list("b"));
+    withBase.addPiece(context -> list("c", "d"));
+    assertEquals(List.of("a", "b", "c", "d"), elements(withBase.eval(TopNode.singleton)));
+    final CAliftedStrategies piecesOnly = new CAliftedStrategies(0);
+    piecesOnly.addPiece(context -> list("b"));
+    piecesOnly.addPiece(context -> list("c"));
+    assertEquals(List.of("b", "c"), elements(piecesOnly.eval(TopNode.singleton)));
+  }
 }
