@@ -6,7 +6,6 @@ import common.DecoratedNode;
 public final class Pnothing extends NMaybe {
   public static final common.Lazy[] synthesizedAttributes = new common.Lazy[NMaybe.num_syn_attrs];
 
-
   public Pnothing(final boolean isUniqueInvocation) {
   }
 

@@ -33,8 +33,8 @@ public final class PproductionContext extends NBlockContext {
     return synthesizedAttributes[index];
   }
 
-    static void initProductionAttributeDefinitions() {
-      PproductionContext.synthesizedAttributes[Init.silver_compiler_definition_core_signature__ON__silver_compiler_definition_core_BlockContext] = new common.Lazy() {
+  static void initProductionAttributeDefinitions() {
+    PproductionContext.synthesizedAttributes[Init.silver_compiler_definition_core_signature__ON__silver_compiler_definition_core_BlockContext] = new common.Lazy() {
       public final Object eval(final DecoratedNode context) {
         return context.childAsIs(PproductionContext.i_signature);
       }

@@ -43,8 +43,8 @@ public final class PqNameAttrOccur extends NQNameAttrOccur {
     return synthesizedAttributes[index];
   }
 
-    static void initProductionAttributeDefinitions() {
-      PqNameAttrOccur.synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur] = new common.Lazy() {
+  static void initProductionAttributeDefinitions() {
+    PqNameAttrOccur.synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur] = new common.Lazy() {
       public final Object eval(final DecoratedNode context) {
         return ((NQName) context.childAsIs(PqNameAttrOccur.i_at)).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName);
       }
@@ -52,13 +52,13 @@ public final class PqNameAttrOccur extends NQNameAttrOccur {
     PqNameAttrOccur.synthesizedAttributes[Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur] = new common.Lazy() {
       public final Object eval(final DecoratedNode context) {
         final String name = ((NQName) context.childAsIs(PqNameAttrOccur.i_at)).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName).toString();
-          for (ConsCell l = (ConsCell) context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur); !l.nil(); l = l.tail()) {
-            final NAttributeDclInfo dcl = (NAttributeDclInfo) l.head();
-            if (dcl.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo).toString().equals(name)) {
-              return dcl;
-            }
+        for (ConsCell l = (ConsCell) context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur); !l.nil(); l = l.tail()) {
+          final NAttributeDclInfo dcl = (NAttributeDclInfo) l.head();
+          if (dcl.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo).toString().equals(name)) {
+            return dcl;
           }
-          throw new SilverError("Attribute " + name + " is not declared in env");
+        }
+        throw new SilverError("Attribute " + name + " is not declared in env");
       }
     };
   }

@@ -50,8 +50,8 @@ public final class PqNameCons extends NQName {
     return synthesizedAttributes[index];
   }
 
-    static void initProductionAttributeDefinitions() {
-      PqNameCons.synthesizedAttributes[Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName] = new common.Lazy() {
+  static void initProductionAttributeDefinitions() {
+    PqNameCons.synthesizedAttributes[Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName] = new common.Lazy() {
       public final Object eval(final DecoratedNode context) {
         return new StringCatter(((Terminal) ((NName) context.childAsIs(PqNameCons.i_id)).getChild(0)).lexeme, new StringCatter(new StringCatter(":"), (StringCatter) ((NQName) context.childAsIs(PqNameCons.i_qn)).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName)));
       }

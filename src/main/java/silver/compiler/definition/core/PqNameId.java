@@ -42,8 +42,8 @@ public final class PqNameId extends NQName {
     return synthesizedAttributes[index];
   }
 
-    static void initProductionAttributeDefinitions() {
-      PqNameId.synthesizedAttributes[Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName] = new common.Lazy() {
+  static void initProductionAttributeDefinitions() {
+    PqNameId.synthesizedAttributes[Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName] = new common.Lazy() {
       public final Object eval(final DecoratedNode context) {
         return ((Terminal) ((NName) context.childAsIs(PqNameId.i_name)).getChild(0)).lexeme;
       }
