@@ -5,12 +5,11 @@ import java.util.List;
 
 /** A synthesized attribute whose value is its base joined with each of its pieces by the attribute's operator. */
 public abstract class CollectionAttribute implements Lazy {
-  protected final int index;
   private Lazy base;
   private final List<Lazy> pieces = new ArrayList<>();
 
+  /** index is the attribute's index; the value does not depend on it. */
   public CollectionAttribute(final int index) {
-    this.index = index;
   }
 
   public void setBase(final Lazy base) {
