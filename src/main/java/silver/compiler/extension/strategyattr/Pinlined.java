@@ -138,7 +138,7 @@ private Object child_s;
 
 	@Override
 	public Node evalUndecorate(final DecoratedNode context) {
-		return new Pinlined(origin, context.childDecoratedLazy(0), context.childUndecoratedLazy(1),
+		return new Pinlined(origin, context.childAsIsLazy(0), context.childUndecoratedLazy(1),
 				anno_silver_compiler_extension_strategyattr_genName);
 	}
 	@Override public boolean hasForward() { return false; }
