@@ -2,12 +2,10 @@ package silver.core;
 
 import common.AppTypeRep;
 import common.BaseTypeRep;
-import common.DecoratedNode;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
 import common.Thunk;
-import common.TopNode;
 import common.TypeRep;
 import common.Util;
 import common.VarTypeRep;
@@ -19,7 +17,7 @@ import common.exceptions.TraceException;
  */
 public final class Pcompose {
   public static NodeFactory <? extends Object> invoke(final OriginContext originCtx, final Object f1, final Object f2) 
-  {final DecoratedNode context = TopNode.singleton;
+  {
 try {
   // Only the returned lambda is built inside this try. Its invoke runs after this method has
   // returned, so errors from f1 or f2 are not wrapped in this TraceException.
@@ -38,9 +36,6 @@ try {
       })}, null);
     };
     public final TypeRep getType() {
-      // fresh type variables are created but the lambda's type uses fixed base names
-      new VarTypeRep();
-      new VarTypeRep();
       return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("b1695")), new BaseTypeRep("b1697"));
     };
     public final String toString() {

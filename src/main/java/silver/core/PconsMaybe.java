@@ -3,19 +3,17 @@ package silver.core;
 import common.AppTypeRep;
 import common.BaseTypeRep;
 import common.ConsCell;
-import common.DecoratedNode;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
 import common.Thunk;
-import common.TopNode;
 import common.Util;
 import common.VarTypeRep;
 import common.exceptions.TraceException;
 
 public final class PconsMaybe {
   public static ConsCell invoke(final OriginContext originCtx, final Object mx, final Object tl) 
-  {final DecoratedNode context = TopNode.singleton;
+  {
 try {
   // Only the isJust flag of mx is forced here. The payload is read later, inside the head thunk.
   final Object isJust = ((NMaybe)Util.<NMaybe>demand(mx)).synthesized(Init.silver_core_isJust__ON__silver_core_Maybe);

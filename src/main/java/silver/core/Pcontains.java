@@ -2,19 +2,17 @@ package silver.core;
 
 import common.AppTypeRep;
 import common.BaseTypeRep;
-import common.DecoratedNode;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
 import common.Thunk;
-import common.TopNode;
 import common.Util;
 import common.VarTypeRep;
 import common.exceptions.TraceException;
 
 public final class Pcontains {
   public static Boolean invoke(final OriginContext originCtx, final CEq eqDict, final Object needle, final Object haystack) 
-  {final DecoratedNode context = TopNode.singleton;
+  {
 try {
   // The Eq dictionary's eq member is wrapped in a thunk. It is read only when containsBy demands
   // the comparison function, not when contains is called.

@@ -2,19 +2,17 @@ package silver.core;
 
 import common.AppTypeRep;
 import common.BaseTypeRep;
-import common.DecoratedNode;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
 import common.Thunk;
-import common.TopNode;
 import common.Util;
 import common.VarTypeRep;
 import common.exceptions.TraceException;
 
 public final class PcontainsBy {
   public static Boolean invoke(final OriginContext originCtx, final Object eq, final Object needle, final Object haystack) 
-  {final DecoratedNode context = TopNode.singleton;
+  {
 try {
   // This computes not(null(haystack)) && (eq(needle, head) || containsBy(eq, needle, tail)). Every
   // operand is a thunk, so head and tail run only when the Boolean conj and disj demand them.

@@ -2,12 +2,10 @@ package silver.core;
 
 import common.AppTypeRep;
 import common.BaseTypeRep;
-import common.DecoratedNode;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
 import common.Thunk;
-import common.TopNode;
 import common.TypeRep;
 import common.Util;
 import common.VarTypeRep;
@@ -19,7 +17,7 @@ public final class Pcurry {
    * applied.
    */
   public static NodeFactory <? extends NodeFactory <? extends Object> > invoke(final OriginContext originCtx, final Object f) 
-  {final DecoratedNode context = TopNode.singleton;
+  {
 try {
   return new NodeFactory<NodeFactory<? extends Object>>() {
     // Applying to x only captures xArgs and builds the next function, with no call to f. Each
@@ -40,9 +38,6 @@ try {
           })}, null);
         };
         public final TypeRep getType() {
-          // fresh type variables are created but the lambda's type uses fixed base names
-          new VarTypeRep();
-          new VarTypeRep();
           return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("b1388")), new BaseTypeRep("b1389"));
         };
         public final String toString() {
@@ -51,9 +46,6 @@ try {
       };
     };
     public final TypeRep getType() {
-      new VarTypeRep();
-      new VarTypeRep();
-      new VarTypeRep();
       // The outer lambda reports b1387 -> (b1388 -> b1389). The inner result uses the same b1388
       // and b1389 names as the lambda it returns.
       return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("b1387")), new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("b1388")), new BaseTypeRep("b1389")));

@@ -2,12 +2,10 @@ package silver.core;
 
 import common.AppTypeRep;
 import common.BaseTypeRep;
-import common.DecoratedNode;
 import common.FunctionTypeRep;
 import common.NodeFactory;
 import common.OriginContext;
 import common.Thunk;
-import common.TopNode;
 import common.TypeRep;
 import common.Util;
 import common.VarTypeRep;
@@ -19,7 +17,7 @@ public final class Pcurry3 {
    * its argument array and builds the next lambda. f is demanded only at the third.
    */
   public static NodeFactory <? extends NodeFactory <? extends NodeFactory <? extends Object> > > invoke(final OriginContext originCtx, final Object f) 
-  {final DecoratedNode context = TopNode.singleton;
+  {
 try {
   return new NodeFactory<NodeFactory<? extends NodeFactory<? extends Object>>>() {
     // The xArgs captured here are shared by every function built from this result. Applying the
@@ -46,9 +44,6 @@ try {
               })}, null);
             };
             public final TypeRep getType() {
-              // fresh type variables are created but the lambda's type uses fixed base names
-              new VarTypeRep();
-              new VarTypeRep();
               return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("b1405")), new BaseTypeRep("b1406"));
             };
             public final String toString() {
@@ -57,9 +52,6 @@ try {
           };
         };
         public final TypeRep getType() {
-          new VarTypeRep();
-          new VarTypeRep();
-          new VarTypeRep();
           // The middle lambda reports b1404 -> (b1405 -> b1406). Its result names match the
           // innermost lambda's type, so the levels line up when printed.
           return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("b1404")), new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("b1405")), new BaseTypeRep("b1406")));
@@ -70,10 +62,6 @@ try {
       };
     };
     public final TypeRep getType() {
-      new VarTypeRep();
-      new VarTypeRep();
-      new VarTypeRep();
-      new VarTypeRep();
       // The outer lambda reports b1403 -> b1404 -> b1405 -> b1406, one arrow per pending argument.
       return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("b1403")), new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("b1404")), new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("b1405")), new BaseTypeRep("b1406"))));
     };
