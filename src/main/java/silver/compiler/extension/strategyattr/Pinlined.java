@@ -311,7 +311,6 @@ private Object child_s;
 		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				{
 					return new StringCatter(new StringCatter("("), new StringCatter((StringCatter)(context).childDecorated(1).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr), new StringCatter(new StringCatter(" aka "), new StringCatter((StringCatter)((DecoratedNode)(context).childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur), new StringCatter(")")))));
 				}
@@ -329,7 +328,6 @@ private Object child_s;
 		((CollectionAttribute)synthesizedAttributes[Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr]).setBase(new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				{
 					return (context).childDecorated(1).synthesized(Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 				}
@@ -344,7 +342,6 @@ private Object child_s;
 		synthesizedAttributes[Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				{
 					return new Pjust(false, new Thunk(new Thunk.Evaluable<Object>() {
 						@Override
@@ -364,7 +361,6 @@ private Object child_s;
 		synthesizedAttributes[Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				{
 					return (context).childDecorated(1).synthesized(Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 				}
@@ -379,7 +375,6 @@ private Object child_s;
 		synthesizedAttributes[Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				{
 					return ((Boolean)((DecoratedNode)(context).childAsIs(0)).synthesized(Init.silver_compiler_extension_strategyattr_matchesFrame__ON__silver_compiler_definition_core_QNameAttrOccur)).booleanValue() ? (new OriginContext((context).getNode(), null)).attrAccessCopy(((NExpr)(context).childDecorated(1).synthesized(Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr))) : new PapplicationEmpty(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false, new PbaseExpr(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false, new PqNameCons(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
 						@Override
@@ -464,7 +459,6 @@ private Object child_s;
 		synthesizedAttributes[Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				{
 					return (new OriginContext((context).getNode(), null)).attrAccessCopy(((NExpr)(context).childDecorated(1).synthesized(Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr)));
 				}
@@ -481,7 +475,6 @@ private Object child_s;
 		childInheritedAttributes[1][Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				{
 					return context.inherited(Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 				}
@@ -497,7 +490,6 @@ private Object child_s;
 		childInheritedAttributes[1][Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				final OriginContext originCtx = context.originCtx;
 				{
 					return (new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() {
 						@Override

@@ -196,7 +196,6 @@ public final class PrecVarRef extends NStrategyExpr  {
   static void initProductionAttributeDefinitions() {
     synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         return ((DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName);}
     public final silver.core.NLocation getSourceLocation() {
       return new Ploc ("/melt/jenkins/jenkins-home/workspace/_umn_silver_feature_use-dispatch/grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"
@@ -208,7 +207,6 @@ public final class PrecVarRef extends NStrategyExpr  {
         new CAliftedStrategies(Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);}
     ((CollectionAttribute) synthesizedAttributes[Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr]).setBase(new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         return Util.<Object, Object>uncheckedCast(new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()).getMember_mempty());}
     public final silver.core.NLocation getSourceLocation() {
       return new Ploc ("/melt/jenkins/jenkins-home/workspace/_umn_silver_feature_use-dispatch/grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"
@@ -217,7 +215,6 @@ public final class PrecVarRef extends NStrategyExpr  {
     });
     synthesizedAttributes[Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         return Plookup.invoke((new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null)), new Isilver_core_Eq_String(), context.childAsIsSynthesizedLazy(0, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), context.contextInheritedLazy(Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr));}
     public final silver.core.NLocation getSourceLocation() {
       return new Ploc ("/melt/jenkins/jenkins-home/workspace/_umn_silver_feature_use-dispatch/grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"
@@ -226,7 +223,6 @@ public final class PrecVarRef extends NStrategyExpr  {
     };
     synthesizedAttributes[Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         return Plookup.invoke((new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null)), new Isilver_core_Eq_String(), context.childAsIsSynthesizedLazy(0, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), context.contextInheritedLazy(Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr)).synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe);}
     public final silver.core.NLocation getSourceLocation() {
       return new Ploc ("/melt/jenkins/jenkins-home/workspace/_umn_silver_feature_use-dispatch/grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"
@@ -238,7 +234,6 @@ public final class PrecVarRef extends NStrategyExpr  {
         new CAfreeRecVars(Init.silver_compiler_extension_strategyattr_freeRecVars__ON__silver_compiler_extension_strategyattr_StrategyExpr);}
     ((CollectionAttribute) synthesizedAttributes[Init.silver_compiler_extension_strategyattr_freeRecVars__ON__silver_compiler_extension_strategyattr_StrategyExpr]).addPiece(new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        OriginContext originCtx = context.originCtx;
         return new ConsCell(Util.<Object, Object>uncheckedCast(context.childAsIsSynthesizedLazy(0, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName)), ConsCell.nil
         );}
     public final silver.core.NLocation getSourceLocation() {
@@ -248,7 +243,7 @@ public final class PrecVarRef extends NStrategyExpr  {
     });
     synthesizedAttributes[Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        {final OriginContext originCtx = context.originCtx;
+        {
           // A total attribute is wrapped as partial; otherwise access it directly on the output element
           if((PattrIsTotal.invoke((new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null)), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {
@@ -299,7 +294,7 @@ public final class PrecVarRef extends NStrategyExpr  {
     };
     synthesizedAttributes[Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        {final OriginContext originCtx = context.originCtx;
+        {
           // A total attribute is accessed directly; otherwise the partial translation is made total
           if((PattrIsTotal.invoke((new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null)), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {

@@ -170,7 +170,6 @@ public final class PsubtermVertexType extends NVertexType {
   static void initProductionAttributeDefinitions() {
     PsubtermVertexType.synthesizedAttributes[Init.silver_compiler_definition_flow_ast_vertexName__ON__silver_compiler_definition_flow_ast_VertexType] = new common.Lazy() {
       public final Object eval(final DecoratedNode context) {
-        common.OriginContext originCtx = context.originCtx;
         // "silver/compiler/definition/flow/ast/VertexType.sv":133:19
         
         return new StringCatter((StringCatter) ((NVertexType) context.childAsIs(PsubtermVertexType.i_parent)).synthesized(Init.silver_compiler_definition_flow_ast_vertexName__ON__silver_compiler_definition_flow_ast_VertexType), new StringCatter(new StringCatter("["), new StringCatter((StringCatter) context.childAsIs(PsubtermVertexType.i_prodName), new StringCatter(new StringCatter(":"), new StringCatter((StringCatter) context.childAsIs(PsubtermVertexType.i_sigName), new StringCatter("]"))))));
@@ -183,7 +182,6 @@ public final class PsubtermVertexType extends NVertexType {
     };
     PsubtermVertexType.synthesizedAttributes[Init.silver_compiler_definition_flow_ast_vertexPP__ON__silver_compiler_definition_flow_ast_VertexType] = new common.Lazy() {
       public final Object eval(final DecoratedNode context) {
-        common.OriginContext originCtx = context.originCtx;
         // "silver/compiler/definition/flow/ast/VertexType.sv":134:17
         
         return ((NVertexType) context.undecorate()).synthesized(Init.silver_compiler_definition_flow_ast_vertexName__ON__silver_compiler_definition_flow_ast_VertexType);
@@ -196,7 +194,6 @@ public final class PsubtermVertexType extends NVertexType {
     };
     PsubtermVertexType.synthesizedAttributes[Init.silver_compiler_definition_flow_ast_isInhDefVertex__ON__silver_compiler_definition_flow_ast_VertexType] = new common.Lazy() {
       public final Object eval(final DecoratedNode context) {
-        common.OriginContext originCtx = context.originCtx;
         // "silver/compiler/definition/flow/ast/VertexType.sv":135:23
         
         return Boolean.valueOf(false);
@@ -209,7 +206,6 @@ public final class PsubtermVertexType extends NVertexType {
     };
     PsubtermVertexType.synthesizedAttributes[Init.silver_compiler_definition_flow_ast_synVertex__ON__silver_compiler_definition_flow_ast_VertexType] = new common.Lazy() {
       public final Object eval(final DecoratedNode context) {
-        common.OriginContext originCtx = context.originCtx;
         // "silver/compiler/definition/flow/ast/VertexType.sv":136:18
         
         return PsubtermSynVertex.factory.invokePartial(new int[] {0, 1, 2}, new Object[] {context.childAsIsLazy(PsubtermVertexType.i_parent), context.childAsIsLazy(PsubtermVertexType.i_prodName), context.childAsIsLazy(PsubtermVertexType.i_sigName)});
@@ -222,7 +218,6 @@ public final class PsubtermVertexType extends NVertexType {
     };
     PsubtermVertexType.synthesizedAttributes[Init.silver_compiler_definition_flow_ast_inhVertex__ON__silver_compiler_definition_flow_ast_VertexType] = new common.Lazy() {
       public final Object eval(final DecoratedNode context) {
-        common.OriginContext originCtx = context.originCtx;
         // "silver/compiler/definition/flow/ast/VertexType.sv":137:18
         
         return PsubtermInhVertex.factory.invokePartial(new int[] {0, 1, 2}, new Object[] {context.childAsIsLazy(PsubtermVertexType.i_parent), context.childAsIsLazy(PsubtermVertexType.i_prodName), context.childAsIsLazy(PsubtermVertexType.i_sigName)});
@@ -235,7 +230,6 @@ public final class PsubtermVertexType extends NVertexType {
     };
     PsubtermVertexType.synthesizedAttributes[Init.silver_compiler_definition_flow_ast_fwdVertex__ON__silver_compiler_definition_flow_ast_VertexType] = new common.Lazy() {
       public final Object eval(final DecoratedNode context) {
-        common.OriginContext originCtx = context.originCtx;
         // "silver/compiler/definition/flow/ast/VertexType.sv":138:18
         
         return new PsubtermSynVertex(false, context.childAsIsLazy(PsubtermVertexType.i_parent), context.childAsIsLazy(PsubtermVertexType.i_prodName), context.childAsIsLazy(PsubtermVertexType.i_sigName), new StringCatter("forward"));
@@ -248,7 +242,6 @@ public final class PsubtermVertexType extends NVertexType {
     };
     PsubtermVertexType.synthesizedAttributes[Init.silver_compiler_definition_flow_ast_eqVertex__ON__silver_compiler_definition_flow_ast_VertexType] = new common.Lazy() {
       public final Object eval(final DecoratedNode context) {
-        common.OriginContext originCtx = context.originCtx;
         // "silver/compiler/definition/flow/ast/VertexType.sv":139:17
         
         return common.ConsCell.nil;
