@@ -16,18 +16,18 @@ public final class PconsMaybe {
   {
 try {
   // Only the isJust flag of mx is forced here. The payload is read later, inside the head thunk.
-  final Object isJust = ((NMaybe)Util.<NMaybe>demand(mx)).synthesized(Init.silver_core_isJust__ON__silver_core_Maybe);
+  final Object isJust = Util.<NMaybe>demand(mx).synthesized(Init.silver_core_isJust__ON__silver_core_Maybe);
   if ( ((Boolean)isJust).booleanValue() ) {
     // tl is passed on without being demanded. For a just value the tail stays lazy, and the cell's
     // head is fromJust taken only when needed.
     return new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>(){
       public final Object eval() {
-        return originCtx.attrAccessCopyPoly(((NMaybe)Util.<NMaybe>demand(mx)).synthesized(Init.silver_core_fromJust__ON__silver_core_Maybe));
+        return originCtx.attrAccessCopyPoly(Util.<NMaybe>demand(mx).synthesized(Init.silver_core_fromJust__ON__silver_core_Maybe));
       };
     }), tl);
   } else {
     // For nothing, tl is demanded and returned as it is, so no new cell is added.
-    return (ConsCell)Util.<ConsCell>demand(tl);
+    return Util.<ConsCell>demand(tl);
   }
 }catch (Throwable t) {
   throw new TraceException("Error while evaluating function silver:core:consMaybe", t);

@@ -16,7 +16,7 @@ public final class PcontainsBy {
 try {
   // This computes not(null(haystack)) && (eq(needle, head) || containsBy(eq, needle, tail)). Every
   // operand is a thunk, so head and tail run only when the Boolean conj and disj demand them.
-  return (Boolean)(new Isilver_core_HeytingAlgebra_Boolean()).getMember_conj().invoke(originCtx, new Object[]{new Thunk<Object>(new Thunk.Evaluable<Object>(){
+  return (new Isilver_core_HeytingAlgebra_Boolean()).getMember_conj().invoke(originCtx, new Object[]{new Thunk<Object>(new Thunk.Evaluable<Object>(){
  public final Object eval()
   {return (new Isilver_core_HeytingAlgebra_Boolean()).getMember_not().invoke(originCtx, new Object[]{new Thunk<Object>(new Thunk.Evaluable<Object>(){
  public final Object eval()
@@ -30,7 +30,7 @@ try {
  public final Object eval()
   {return (new Isilver_core_HeytingAlgebra_Boolean()).getMember_disj().invoke(originCtx, new Object[]{new Thunk<Object>(new Thunk.Evaluable<Object>(){
  public final Object eval()
-  {return ((NodeFactory<Object>)Util.<NodeFactory<? extends Object>>demand(eq)).invoke(originCtx, new Object[]{needle, new Thunk<Object>(new Thunk.Evaluable<Object>(){
+  {return Util.<NodeFactory<? extends Object>>demand(eq).invoke(originCtx, new Object[]{needle, new Thunk<Object>(new Thunk.Evaluable<Object>(){
  public final Object eval()
   {return Phead.invoke(originCtx, haystack);
   

@@ -99,13 +99,13 @@ private Object child_s;
 	
 	public final DecoratedNode getChild_attr() {
 		final DecoratedNode result;
-		result = (DecoratedNode) Util.demand(child_attr);
+		result = Util.demand(child_attr);
 		child_attr = result;
 		return result;
 	}
 	public final NStrategyExpr getChild_s() {
 		final NStrategyExpr result;
-		result = (NStrategyExpr) Util.demand(child_s);
+		result = Util.demand(child_s);
 		child_s = result;
 		return result;
 	}
@@ -346,7 +346,7 @@ private Object child_s;
 					return new Pjust(false, new Thunk(new Thunk.Evaluable<Object>() {
 						@Override
 						public final Object eval() {
-							return ((Decorable)((DecoratedNode)(context).childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur)).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo);
+							return ((Decorable)((DecoratedNode)(context).childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur)).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo);
 						}
 					})); // lazy expr
 				}
@@ -379,7 +379,7 @@ private Object child_s;
 					return ((Boolean)((DecoratedNode)(context).childAsIs(0)).synthesized(Init.silver_compiler_extension_strategyattr_matchesFrame__ON__silver_compiler_definition_core_QNameAttrOccur)).booleanValue() ? (new OriginContext((context).getNode(), null)).attrAccessCopy(((NExpr)(context).childDecorated(1).synthesized(Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr))) : new PapplicationEmpty(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false, new PbaseExpr(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false, new PqNameCons(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
 						@Override
 						public final Object eval() {
-							return new TIdLower_t((new StringCatter("silver")), (NLocation)Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext((context).getNode(), null), new Ploc(false, (new StringCatter("StrategyExpr.sv")), Integer.valueOf(999), Integer.valueOf(23), Integer.valueOf(999), Integer.valueOf(29), Integer.valueOf(40465), Integer.valueOf(40471)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+							return new TIdLower_t((new StringCatter("silver")), Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext((context).getNode(), null), new Ploc(false, (new StringCatter("StrategyExpr.sv")), Integer.valueOf(999), Integer.valueOf(23), Integer.valueOf(999), Integer.valueOf(29), Integer.valueOf(40465), Integer.valueOf(40471)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 								@Override
 								public final Object eval() {
 									return PgetParsedOriginLocation.invoke(new OriginContext((context).getNode(), null), new PambientOrigin(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false));
@@ -389,7 +389,7 @@ private Object child_s;
 					})), new Thunk(new Thunk.Evaluable<Object>() {
 						@Override
 						public final Object eval() {
-							return new TColon_t((new StringCatter(":")), (NLocation)Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext((context).getNode(), null), new Ploc(false, (new StringCatter("StrategyExpr.sv")), Integer.valueOf(999), Integer.valueOf(29), Integer.valueOf(999), Integer.valueOf(30), Integer.valueOf(40471), Integer.valueOf(40472)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+							return new TColon_t((new StringCatter(":")), Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext((context).getNode(), null), new Ploc(false, (new StringCatter("StrategyExpr.sv")), Integer.valueOf(999), Integer.valueOf(29), Integer.valueOf(999), Integer.valueOf(30), Integer.valueOf(40471), Integer.valueOf(40472)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 								@Override
 								public final Object eval() {
 									return PgetParsedOriginLocation.invoke(new OriginContext((context).getNode(), null), new PambientOrigin(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false));
@@ -399,7 +399,7 @@ private Object child_s;
 					}), new PqNameCons(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
 						@Override
 						public final Object eval() {
-							return new TIdLower_t((new StringCatter("core")), (NLocation)Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext((context).getNode(), null), new Ploc(false, (new StringCatter("StrategyExpr.sv")), Integer.valueOf(999), Integer.valueOf(30), Integer.valueOf(999), Integer.valueOf(34), Integer.valueOf(40472), Integer.valueOf(40476)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+							return new TIdLower_t((new StringCatter("core")), Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext((context).getNode(), null), new Ploc(false, (new StringCatter("StrategyExpr.sv")), Integer.valueOf(999), Integer.valueOf(30), Integer.valueOf(999), Integer.valueOf(34), Integer.valueOf(40472), Integer.valueOf(40476)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 								@Override
 								public final Object eval() {
 									return PgetParsedOriginLocation.invoke(new OriginContext((context).getNode(), null), new PambientOrigin(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false));
@@ -409,7 +409,7 @@ private Object child_s;
 					})), new Thunk(new Thunk.Evaluable<Object>() {
 						@Override
 						public final Object eval() {
-							return new TColon_t((new StringCatter(":")), (NLocation)Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext((context).getNode(), null), new Ploc(false, (new StringCatter("StrategyExpr.sv")), Integer.valueOf(999), Integer.valueOf(34), Integer.valueOf(999), Integer.valueOf(35), Integer.valueOf(40476), Integer.valueOf(40477)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+							return new TColon_t((new StringCatter(":")), Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext((context).getNode(), null), new Ploc(false, (new StringCatter("StrategyExpr.sv")), Integer.valueOf(999), Integer.valueOf(34), Integer.valueOf(999), Integer.valueOf(35), Integer.valueOf(40476), Integer.valueOf(40477)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 								@Override
 								public final Object eval() {
 									return PgetParsedOriginLocation.invoke(new OriginContext((context).getNode(), null), new PambientOrigin(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false));
@@ -419,7 +419,7 @@ private Object child_s;
 					}), new PqNameId(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
 						@Override
 						public final Object eval() {
-							return new TIdLower_t((new StringCatter("nothing")), (NLocation)Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext((context).getNode(), null), new Ploc(false, (new StringCatter("StrategyExpr.sv")), Integer.valueOf(999), Integer.valueOf(35), Integer.valueOf(999), Integer.valueOf(42), Integer.valueOf(40477), Integer.valueOf(40484)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+							return new TIdLower_t((new StringCatter("nothing")), Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext((context).getNode(), null), new Ploc(false, (new StringCatter("StrategyExpr.sv")), Integer.valueOf(999), Integer.valueOf(35), Integer.valueOf(999), Integer.valueOf(42), Integer.valueOf(40477), Integer.valueOf(40484)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 								@Override
 								public final Object eval() {
 									return PgetParsedOriginLocation.invoke(new OriginContext((context).getNode(), null), new PambientOrigin(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false));
@@ -429,7 +429,7 @@ private Object child_s;
 					})))))), new Thunk(new Thunk.Evaluable<Object>() {
 						@Override
 						public final Object eval() {
-							return new TLParen_t((new StringCatter("(")), (NLocation)Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext((context).getNode(), null), new Ploc(false, (new StringCatter("StrategyExpr.sv")), Integer.valueOf(999), Integer.valueOf(42), Integer.valueOf(999), Integer.valueOf(43), Integer.valueOf(40484), Integer.valueOf(40485)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+							return new TLParen_t((new StringCatter("(")), Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext((context).getNode(), null), new Ploc(false, (new StringCatter("StrategyExpr.sv")), Integer.valueOf(999), Integer.valueOf(42), Integer.valueOf(999), Integer.valueOf(43), Integer.valueOf(40484), Integer.valueOf(40485)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 								@Override
 								public final Object eval() {
 									return PgetParsedOriginLocation.invoke(new OriginContext((context).getNode(), null), new PambientOrigin(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false));
@@ -439,7 +439,7 @@ private Object child_s;
 					}), new Thunk(new Thunk.Evaluable<Object>() {
 						@Override
 						public final Object eval() {
-							return new TRParen_t((new StringCatter(")")), (NLocation)Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext((context).getNode(), null), new Ploc(false, (new StringCatter("StrategyExpr.sv")), Integer.valueOf(999), Integer.valueOf(43), Integer.valueOf(999), Integer.valueOf(44), Integer.valueOf(40485), Integer.valueOf(40486)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+							return new TRParen_t((new StringCatter(")")), Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext((context).getNode(), null), new Ploc(false, (new StringCatter("StrategyExpr.sv")), Integer.valueOf(999), Integer.valueOf(43), Integer.valueOf(999), Integer.valueOf(44), Integer.valueOf(40485), Integer.valueOf(40486)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 								@Override
 								public final Object eval() {
 									return PgetParsedOriginLocation.invoke(new OriginContext((context).getNode(), null), new PambientOrigin(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false));
@@ -494,7 +494,7 @@ private Object child_s;
 					return (new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() {
 						@Override
 						public final Object eval() {
-							return ((Decorable)((DecoratedNode)(context).childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur)).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo);
+							return ((Decorable)((DecoratedNode)(context).childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur)).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo);
 						}
 					}) /* lazy */, context.contextInheritedLazy(Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr)));
 				}

@@ -80,7 +80,7 @@ public final class PrecVarRef extends NStrategyExpr  {
     this(null, c_id, anno_silver_compiler_extension_strategyattr_genName);
   }
   public final DecoratedNode getChild_id() {
-    DecoratedNode result = (DecoratedNode) Util.demand(id);
+    DecoratedNode result = Util.demand(id);
     this.id = result;
     return result;
   }
@@ -215,7 +215,7 @@ public final class PrecVarRef extends NStrategyExpr  {
     });
     synthesizedAttributes[Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        return Plookup.invoke((new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null)), new Isilver_core_Eq_String(), context.childAsIsSynthesizedLazy(0, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), context.contextInheritedLazy(Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr));}
+        return Plookup.invoke((new OriginContext(context.getNode(), null)), new Isilver_core_Eq_String(), context.childAsIsSynthesizedLazy(0, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), context.contextInheritedLazy(Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr));}
     public final silver.core.NLocation getSourceLocation() {
       return new Ploc ("/melt/jenkins/jenkins-home/workspace/_umn_silver_feature_use-dispatch/grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"
           ,905,20,905,54,36054,36088
@@ -223,7 +223,7 @@ public final class PrecVarRef extends NStrategyExpr  {
     };
     synthesizedAttributes[Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
-        return Plookup.invoke((new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null)), new Isilver_core_Eq_String(), context.childAsIsSynthesizedLazy(0, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), context.contextInheritedLazy(Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr)).synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe);}
+        return Plookup.invoke((new OriginContext(context.getNode(), null)), new Isilver_core_Eq_String(), context.childAsIsSynthesizedLazy(0, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), context.contextInheritedLazy(Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr)).synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe);}
     public final silver.core.NLocation getSourceLocation() {
       return new Ploc ("/melt/jenkins/jenkins-home/workspace/_umn_silver_feature_use-dispatch/grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"
           ,906,16,906,60,36106,36150
@@ -245,43 +245,43 @@ public final class PrecVarRef extends NStrategyExpr  {
       public final Object eval(final DecoratedNode context) {
         {
           // A total attribute is wrapped as partial; otherwise access it directly on the output element
-          if((PattrIsTotal.invoke((new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null)), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+          if((PattrIsTotal.invoke((new OriginContext(context.getNode(), null)), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return ((NMaybe) ((DecoratedNode) context).synthesized(Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr)).synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe);
+            return ((NMaybe) context.synthesized(Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr)).synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe);
           }
           }
         ))).booleanValue()) {
-            return PasPartial.invoke((new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null)), context.contextSynthesizedLazy(Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr));
+            return PasPartial.invoke((new OriginContext(context.getNode(), null)), context.contextSynthesizedLazy(Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr));
           } else {
-            return new Paccess(new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null).makeNewConstructionOrigin(true), false, new PbaseExpr(new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null).makeNewConstructionOrigin(true), false, new PqNameId(new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<Object>() {
+            return new Paccess(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PbaseExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PqNameId(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return PmakeName.invoke((new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null)), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+            return PmakeName.invoke((new OriginContext(context.getNode(), null)), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return ((Decorable) ((NNamedSignature) ((Decorable) context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr)).decorate(context, (Lazy[]) null, (Lazy) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_signature__ON__silver_compiler_definition_core_BlockContext)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (Lazy[]) null, (Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement);
+            return ((Decorable) ((NNamedSignature) ((Decorable) context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr)).decorate(context, null, null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_signature__ON__silver_compiler_definition_core_BlockContext)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement);
           }
           }
-        ), ((Ploc) new Ploc (false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(912),23,912,75,36332,36384)));
+        ), new Ploc (false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(912),23,912,75,36332,36384));
           }
           }
         ))), new common.Thunk(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return new TDot_t(new StringCatter("."), (NLocation) Util.uncheckedCast(PfromMaybe.invoke((new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null)), ((Ploc) new Ploc (false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(912),75,912,76,36384,36385)), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+            return new TDot_t(new StringCatter("."), Util.uncheckedCast(PfromMaybe.invoke((new OriginContext(context.getNode(), null)), new Ploc (false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(912),75,912,76,36384,36385), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return PgetParsedOriginLocation.invoke((new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null)), ((NOriginInfo) new PambientOrigin(new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null).makeNewConstructionOrigin(true), false)));
+            return PgetParsedOriginLocation.invoke((new OriginContext(context.getNode(), null)), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
           }
           }
         )))
         );
           }
           }
-        ), new PqNameAttrOccur(new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<Object>() {
+        ), new PqNameAttrOccur(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return PmakeQName.invoke((new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null)), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+            return PmakeQName.invoke((new OriginContext(context.getNode(), null)), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return ((NMaybe) ((DecoratedNode) context).synthesized(Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr)).synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe);
+            return ((NMaybe) context.synthesized(Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr)).synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe);
           }
           }
-        ), ((Ploc) new Ploc (false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(912),76,912,108,36385,36417)));
+        ), new Ploc (false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(912),76,912,108,36385,36417));
           }
           }
         )));
@@ -296,48 +296,48 @@ public final class PrecVarRef extends NStrategyExpr  {
       public final Object eval(final DecoratedNode context) {
         {
           // A total attribute is accessed directly; otherwise the partial translation is made total
-          if((PattrIsTotal.invoke((new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null)), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+          if((PattrIsTotal.invoke((new OriginContext(context.getNode(), null)), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return ((NMaybe) ((DecoratedNode) context).synthesized(Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr)).synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe);
+            return ((NMaybe) context.synthesized(Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr)).synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe);
           }
           }
         ))).booleanValue()) {
-            return new Paccess(new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null).makeNewConstructionOrigin(true), false, new PbaseExpr(new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null).makeNewConstructionOrigin(true), false, new PqNameId(new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<Object>() {
+            return new Paccess(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PbaseExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PqNameId(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return PmakeName.invoke((new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null)), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+            return PmakeName.invoke((new OriginContext(context.getNode(), null)), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return ((Decorable) ((NNamedSignature) ((Decorable) context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr)).decorate(context, (Lazy[]) null, (Lazy) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_signature__ON__silver_compiler_definition_core_BlockContext)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (Lazy[]) null, (Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement);
+            return ((Decorable) ((NNamedSignature) ((Decorable) context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr)).decorate(context, null, null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_signature__ON__silver_compiler_definition_core_BlockContext)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement);
           }
           }
-        ), ((Ploc) new Ploc (false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(915),23,915,75,36523,36575)));
+        ), new Ploc (false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(915),23,915,75,36523,36575));
           }
           }
         ))), new common.Thunk(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return new TDot_t(new StringCatter("."), (NLocation) Util.uncheckedCast(PfromMaybe.invoke((new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null)), ((Ploc) new Ploc (false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(915),75,915,76,36575,36576)), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+            return new TDot_t(new StringCatter("."), Util.uncheckedCast(PfromMaybe.invoke((new OriginContext(context.getNode(), null)), new Ploc (false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(915),75,915,76,36575,36576), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return PgetParsedOriginLocation.invoke((new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null)), ((NOriginInfo) new PambientOrigin(new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null).makeNewConstructionOrigin(true), false)));
+            return PgetParsedOriginLocation.invoke((new OriginContext(context.getNode(), null)), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
           }
           }
         )))
         );
           }
           }
-        ), new PqNameAttrOccur(new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<Object>() {
+        ), new PqNameAttrOccur(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return PmakeQName.invoke((new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null)), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+            return PmakeQName.invoke((new OriginContext(context.getNode(), null)), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return ((NMaybe) ((DecoratedNode) context).synthesized(Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr)).synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe);
+            return ((NMaybe) context.synthesized(Init.silver_compiler_extension_strategyattr_attrRefName__ON__silver_compiler_extension_strategyattr_StrategyExpr)).synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe);
           }
           }
-        ), ((Ploc) new Ploc (false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(915),76,915,108,36576,36608)));
+        ), new Ploc (false, new StringCatter("StrategyExpr.sv"), Integer.valueOf(915),76,915,108,36576,36608));
           }
           }
         )));
           } else {
-            return PasTotal.invoke((new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null)), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+            return PasTotal.invoke((new OriginContext(context.getNode(), null)), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return (new OriginContext((Node)context.getNode(), (silver.core.NOriginInfo)null)).attrAccessCopy(((NType) ((Decorable) ((NNamedSignature) ((Decorable) context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr)).decorate(context, (Lazy[]) null, (Lazy) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_signature__ON__silver_compiler_definition_core_BlockContext)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (Lazy[]) null, (Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)));
+            return (new OriginContext(context.getNode(), null)).attrAccessCopy(((NType) ((Decorable) ((NNamedSignature) ((Decorable) context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr)).decorate(context, null, null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_signature__ON__silver_compiler_definition_core_BlockContext)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)));
           }
           }
         ), context.contextSynthesizedLazy(Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr));
@@ -370,12 +370,12 @@ if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
     Object genName;
     
     try {
-      id = (Object) Reflection.reify(rules, new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QName")), childASTs[0]);
+      id = Reflection.reify(rules, new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QName")), childASTs[0]);
     	genName = null;
     } catch(SilverException e) { throw new ChildReifyTraceException("silver:compiler:extension:strategyattr:recVarRef", "id", 1, 0, e); }
     
     try {
-      genName = (Object) Reflection.reify(rules, new BaseTypeRep("String"), annotationASTs[0]);
+      genName = Reflection.reify(rules, new BaseTypeRep("String"), annotationASTs[0]);
     } catch(SilverException e) {
 			throw new AnnotationReifyTraceException("silver:compiler:extension:strategyattr:recVarRef", "silver:compiler:extension:strategyattr:genName", e); }
     return new PrecVarRef(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), id, genName);

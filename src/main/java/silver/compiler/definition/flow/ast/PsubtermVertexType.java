@@ -46,19 +46,19 @@ public final class PsubtermVertexType extends NVertexType {
   }
 
   public final NVertexType getChild_parent() {
-    final NVertexType result = (NVertexType) common.Util.demand(child_parent);
+    final NVertexType result = common.Util.demand(child_parent);
     child_parent = result;
     return result;
   }
 
   public final StringCatter getChild_prodName() {
-    final StringCatter result = (StringCatter) common.Util.demand(child_prodName);
+    final StringCatter result = common.Util.demand(child_prodName);
     child_prodName = result;
     return result;
   }
 
   public final StringCatter getChild_sigName() {
-    final StringCatter result = (StringCatter) common.Util.demand(child_sigName);
+    final StringCatter result = common.Util.demand(child_sigName);
     child_sigName = result;
     return result;
   }
