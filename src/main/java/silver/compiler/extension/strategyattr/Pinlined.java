@@ -70,7 +70,7 @@ public final class Pinlined extends NStrategyExpr {
 
 	static {
 		// Only the decorable child 's' receives inherited attributes.
-		childInheritedAttributes[1] = new Lazy[num_inh_attrs];
+		childInheritedAttributes[i_s] = new Lazy[num_inh_attrs];
 	}
 
 private Object child_attr;
@@ -138,7 +138,7 @@ private Object child_s;
 
 	@Override
 	public Node evalUndecorate(final DecoratedNode context) {
-		return new Pinlined(origin, context.childAsIsLazy(0), context.childUndecoratedLazy(1),
+		return new Pinlined(origin, context.childAsIsLazy(i_attr), context.childUndecoratedLazy(i_s),
 				anno_silver_compiler_extension_strategyattr_genName);
 	}
 	@Override public boolean hasForward() { return false; }
@@ -312,7 +312,7 @@ private Object child_s;
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				{
-					return new StringCatter(new StringCatter("("), new StringCatter((StringCatter)(context).childDecorated(1).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr), new StringCatter(new StringCatter(" aka "), new StringCatter((StringCatter)((DecoratedNode)(context).childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur), new StringCatter(")")))));
+					return new StringCatter(new StringCatter("("), new StringCatter((StringCatter)(context).childDecorated(i_s).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr), new StringCatter(new StringCatter(" aka "), new StringCatter((StringCatter)((DecoratedNode)(context).childAsIs(i_attr)).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur), new StringCatter(")")))));
 				}
 			}
 				@Override
@@ -329,7 +329,7 @@ private Object child_s;
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				{
-					return (context).childDecorated(1).synthesized(Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+					return (context).childDecorated(i_s).synthesized(Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 				}
 			}
 				@Override
@@ -346,7 +346,7 @@ private Object child_s;
 					return new Pjust(false, new Thunk(new Thunk.Evaluable<Object>() {
 						@Override
 						public final Object eval() {
-							return ((Decorable)((DecoratedNode)(context).childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur)).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo);
+							return ((Decorable)((DecoratedNode)(context).childAsIs(i_attr)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur)).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo);
 						}
 					})); // lazy expr
 				}
@@ -362,7 +362,7 @@ private Object child_s;
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				{
-					return (context).childDecorated(1).synthesized(Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+					return (context).childDecorated(i_s).synthesized(Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 				}
 			}
 				@Override
@@ -376,7 +376,7 @@ private Object child_s;
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				{
-					return ((Boolean)((DecoratedNode)(context).childAsIs(0)).synthesized(Init.silver_compiler_extension_strategyattr_matchesFrame__ON__silver_compiler_definition_core_QNameAttrOccur)).booleanValue() ? (new OriginContext((context).getNode(), null)).attrAccessCopy(((NExpr)(context).childDecorated(1).synthesized(Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr))) : new PapplicationEmpty(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false, new PbaseExpr(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false, new PqNameCons(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
+					return ((Boolean)((DecoratedNode)(context).childAsIs(i_attr)).synthesized(Init.silver_compiler_extension_strategyattr_matchesFrame__ON__silver_compiler_definition_core_QNameAttrOccur)).booleanValue() ? (new OriginContext((context).getNode(), null)).attrAccessCopy(((NExpr)(context).childDecorated(i_s).synthesized(Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr))) : new PapplicationEmpty(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false, new PbaseExpr(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false, new PqNameCons(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false, new PnameIdLower(new OriginContext((context).getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
 						@Override
 						public final Object eval() {
 							return new TIdLower_t((new StringCatter("silver")), Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext((context).getNode(), null), new Ploc(false, (new StringCatter("StrategyExpr.sv")), Integer.valueOf(999), Integer.valueOf(23), Integer.valueOf(999), Integer.valueOf(29), Integer.valueOf(40465), Integer.valueOf(40471)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -460,7 +460,7 @@ private Object child_s;
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				{
-					return (new OriginContext((context).getNode(), null)).attrAccessCopy(((NExpr)(context).childDecorated(1).synthesized(Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr)));
+					return (new OriginContext((context).getNode(), null)).attrAccessCopy(((NExpr)(context).childDecorated(i_s).synthesized(Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr)));
 				}
 			}
 				@Override
@@ -472,7 +472,7 @@ private Object child_s;
 	
 	
 		
-		childInheritedAttributes[1][Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
+		childInheritedAttributes[i_s][Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				{
@@ -487,14 +487,14 @@ private Object child_s;
 	
 	
 		
-		childInheritedAttributes[1][Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
+		childInheritedAttributes[i_s][Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				{
 					return (new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() {
 						@Override
 						public final Object eval() {
-							return ((Decorable)((DecoratedNode)(context).childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur)).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo);
+							return ((Decorable)((DecoratedNode)(context).childAsIs(i_attr)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur)).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo);
 						}
 					}) /* lazy */, context.contextInheritedLazy(Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr)));
 				}
