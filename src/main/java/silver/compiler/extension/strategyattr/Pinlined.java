@@ -228,7 +228,6 @@ private Object child_s;
 		public Pinlined reify(final NAST origAST, final ConsCell rules, final TypeRep resultType,
 			final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
 			assert annotationNames.length == annotationASTs.length;
-			int genNameIndex = 0;
 			final TypeRep givenType;
 			
 			givenType = new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr");
@@ -263,10 +262,8 @@ private Object child_s;
 				{ throw new AnnotationReifyTraceException("silver:compiler:extension:strategyattr:inlined", "silver:compiler:extension:strategyattr:genName", e); }
 			}
 			
-			final Pinlined result = new Pinlined(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), attr, s, 
+			return new Pinlined(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), attr, s, 
 				anno_silver_compiler_extension_strategyattr_genName);
-			
-			return result;
 		}
  
 		@Override

@@ -354,7 +354,6 @@ public final class PrecVarRef extends NStrategyExpr  {
     public PrecVarRef reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
       assert annotationNames.length == annotationASTs.length;
       
-    int genNameIndex = 0;
 
     TypeRep givenType = new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr");
     if(!TypeRep.unify(resultType, givenType)) {
@@ -371,7 +370,6 @@ if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
     
     try {
       id = Reflection.reify(rules, new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QName")), childASTs[0]);
-    	genName = null;
     } catch(SilverException e) { throw new ChildReifyTraceException("silver:compiler:extension:strategyattr:recVarRef", "id", 1, 0, e); }
     
     try {
